@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class PackagesInfo {
 
-    private List appList;
+    private List<ApplicationInfo> appList;
 
     /**
      * Инициализируем список установленных приложений
@@ -49,9 +49,9 @@ public class PackagesInfo {
     public ApplicationInfo getInfo(String appProcess) {
         ApplicationInfo app = null;
         if (appProcess != null) {
-            Iterator iterator = appList.iterator();
+            Iterator<ApplicationInfo> iterator = appList.iterator();
             while (iterator.hasNext()) {
-                app = (ApplicationInfo) iterator.next();
+                app = iterator.next();
                 String process = app.processName;
                 // Calling equals on appProcess, which is non-null here, lets entries with a null
                 // processName be compared without throwing.
